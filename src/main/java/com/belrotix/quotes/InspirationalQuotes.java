@@ -28,6 +28,8 @@ public class InspirationalQuotes extends Activity {
 													// quote is shown after a
 													// touch - 1.5 seconds
 	private ImageView view1, view2;
+	// Made with the activity on the main thread, so it posts to the main thread's looper.
+	private final Handler handler = new Handler();
 	public TextView textview, textview1;
 	public int currentid = 0;
 	public Button previous_button;
@@ -762,6 +764,7 @@ public class InspirationalQuotes extends Activity {
 			"Donald Trump",
 			"Dwight D. Eisenhower",
 			"Ysabella Brave",
+			"William Ernest Henley",
 			"Sam Levenson",
 			"Raymond Hull",
 			"Rosalynn Carter",
@@ -1092,11 +1095,11 @@ public class InspirationalQuotes extends Activity {
 		// to be an ImageView in R.layout.inner, or a ClassCastException is thrown.
 		view2 = (ImageView) findViewById(R.id.inner_id);
 		Random rn = new Random();
-		// nextInt(101) returns 0 to 100 inclusive, so each pick uses only the first 101 positions
-		// of desc and title. Both arrays must hold at least 101 entries, or the lookups below
-		// throw ArrayIndexOutOfBoundsException. A new Random is made on every call and the draws
-		// are independent, so the same pair can appear twice in a row.
-		int index = rn.nextInt(101);
+		// nextInt(desc.length) returns 0 to desc.length - 1 inclusive, so each pick can land on any
+		// position of desc. title must hold as many entries, or the title lookup below throws
+		// ArrayIndexOutOfBoundsException. A new Random is made on every call and the draws are
+		// independent, so the same pair can appear twice in a row.
+		int index = rn.nextInt(desc.length);
 
 		// Loaded from the APK assets on every call. The path is case-sensitive and must match the
 		// folder and file name exactly. Typeface.createFromAsset throws a RuntimeException when
@@ -1128,11 +1131,10 @@ public class InspirationalQuotes extends Activity {
 				// runnable, so three taps within 1.5 seconds queue three replacements, each with
 				// its own random pick.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					// new Handler() with no argument binds to the looper of the calling thread.
-					// Touch callbacks arrive on the main thread, so the runnable also runs on the
+					// handler is bound to the main thread's looper, so the runnable runs on the
 					// main thread, where views may be changed. The delay counts from the
-					// touch-down, not from the release.
-					new Handler().postDelayed(new Runnable() {
+					// touch-down, not from the release. onDestroy drops the runnables still pending.
+					handler.postDelayed(new Runnable() {
 
 						@Override
 						public void run() {
@@ -1153,5 +1155,12 @@ public class InspirationalQuotes extends Activity {
 			}
 		});
 
+	}
+
+	/** Drops the pending quote changes, so none of them redraws a finished activity. */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

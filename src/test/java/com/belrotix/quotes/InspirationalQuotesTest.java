@@ -67,6 +67,21 @@ public class InspirationalQuotesTest {
 	}
 
 	@Test
+	public void picksReachPastTheFirst101QuotesWithTheirAuthors() {
+		InspirationalQuotes activity = quoteScreen();
+		assertEquals(activity.desc.length, activity.title.length);
+		assertEquals("Charles Kingsley", activity.title[activity.desc.length - 1]);
+
+		int highest = assertShowsOnePair(activity);
+		for (int i = 0; i < 60 && highest < 101; i++) {
+			touch(activity.findViewById(R.id.inner_id), MotionEvent.ACTION_DOWN);
+			elapse(1500);
+			highest = Math.max(highest, assertShowsOnePair(activity));
+		}
+		assertTrue(highest >= 101);
+	}
+
+	@Test
 	public void eachTouchDownCountsDownOnItsOwn() {
 		InspirationalQuotes activity = quoteScreen();
 		View first = activity.findViewById(R.id.inner_id);
@@ -98,15 +113,16 @@ public class InspirationalQuotesTest {
 		return activity;
 	}
 
-	private static void assertShowsOnePair(InspirationalQuotes activity) {
+	private static int assertShowsOnePair(InspirationalQuotes activity) {
 		String quote = ((TextView) activity.findViewById(R.id.description)).getText().toString();
 		String author = ((TextView) activity.findViewById(R.id.title)).getText().toString();
-		for (int i = 0; i < 101; i++) {
+		for (int i = activity.desc.length - 1; i >= 0; i--) {
 			if (activity.desc[i].equals(quote) && activity.title[i].equals(author)) {
-				return;
+				return i;
 			}
 		}
 		fail("not one pair of desc and title: " + quote + " / " + author);
+		return -1;
 	}
 
 	private static String fontOf(InspirationalQuotes activity, int id) {
