@@ -1104,20 +1104,20 @@ public class InspirationalQuotes extends Activity {
 		// Loaded from the APK assets on every call. The path is case-sensitive and must match the
 		// folder and file name exactly. Typeface.createFromAsset throws a RuntimeException when
 		// the asset is not found, which would stop the activity here.
-		Typeface massive = Typeface.createFromAsset(getAssets(),
+		Typeface titleFont = Typeface.createFromAsset(getAssets(),
 				"Fonts/arial.ttf");
 
-		// R.id.title shows the author, title[index], and takes the arial face held in massive.
+		// R.id.title shows the author, title[index], and takes the arial face held in titleFont.
 		textview = (TextView) findViewById(R.id.title);
-		textview.setTypeface(massive);
+		textview.setTypeface(titleFont);
 		textview.setText(title[index]);
 
-		// comicbd.ttf, held in titleFont, is applied to the quote view R.id.description. The same
-		// not-found rule as the arial load above applies.
-		Typeface titleFont = Typeface.createFromAsset(getAssets(),
+		// comicbd.ttf, held in descriptionFont, is applied to the quote view R.id.description. The
+		// same not-found rule as the arial load above applies.
+		Typeface descriptionFont = Typeface.createFromAsset(getAssets(),
 				"Fonts/comicbd.ttf");
 		textview1 = (TextView) findViewById(R.id.description);
-		textview1.setTypeface(titleFont);
+		textview1.setTypeface(descriptionFont);
 		// Uses the same index as the title lookup above. The pairing of quote and author rests
 		// only on desc[i] and title[i] sharing a position.
 		textview1.setText(desc[index]);
