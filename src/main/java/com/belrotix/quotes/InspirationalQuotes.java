@@ -24,9 +24,9 @@ public class InspirationalQuotes extends Activity {
 	 * Read as milliseconds by Handler.postDelayed. Each touch-down starts its own countdown of
 	 * this length.
 	 */
-	private final int SPLASH_DISPLAY_LENGHT = 1500; // Delay before the next
-													// quote is shown after a
-													// touch - 1.5 seconds
+	private final int NEXT_QUOTE_DELAY = 1500; // Delay before the next
+											   // quote is shown after a
+											   // touch - 1.5 seconds
 	private ImageView view1, view2;
 	// Made with the activity on the main thread, so it posts to the main thread's looper.
 	private final Handler handler = new Handler();
@@ -1144,7 +1144,7 @@ public class InspirationalQuotes extends Activity {
 							// the new view2 gets a fresh listener.
 							showContent();
 						}
-					}, SPLASH_DISPLAY_LENGHT);
+					}, NEXT_QUOTE_DELAY);
 
 				}
 				// Returning true consumes ACTION_DOWN, which keeps the framework delivering the
