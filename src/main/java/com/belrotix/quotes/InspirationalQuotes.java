@@ -27,10 +27,10 @@ public class InspirationalQuotes extends Activity {
 	private final int NEXT_QUOTE_DELAY = 1500; // Delay before the next
 											   // quote is shown after a
 											   // touch - 1.5 seconds
-	private ImageView view1, view2;
+	private ImageView splashView, innerView;
 	// Made with the activity on the main thread, so it posts to the main thread's looper.
 	private final Handler handler = new Handler();
-	public TextView textview, textview1;
+	public TextView titleView, descriptionView;
 	public int currentid = 0;
 	public Button previous_button;
 	public ImageView next_button, next;
@@ -1065,8 +1065,8 @@ public class InspirationalQuotes extends Activity {
 		// listener call below fails.
 		setContentView(R.layout.main);
 		// At start only the splash image is wired up. No quote is drawn until it is clicked.
-		view1 = (ImageView) findViewById(R.id.splash);
-		view1.setOnClickListener(new View.OnClickListener() {
+		splashView = (ImageView) findViewById(R.id.splash);
+		splashView.setOnClickListener(new View.OnClickListener() {
 
 			// A click on the splash image switches to the quote screen. After the content view
 			// changes, the splash view is no longer on screen to be clicked.
@@ -1082,9 +1082,9 @@ public class InspirationalQuotes extends Activity {
 
 	/**
 	 * Shows one randomly chosen quote with its author and arms the touch handler that replaces
-	 * them. Every call inflates R.layout.inner from scratch and reassigns view2, textview and
-	 * textview1, so it works whatever content view was set before. Text, typefaces and listeners
-	 * on the previous views are discarded with those views.
+	 * them. Every call inflates R.layout.inner from scratch and reassigns innerView, titleView and
+	 * descriptionView, so it works whatever content view was set before. Text, typefaces and
+	 * listeners on the previous views are discarded with those views.
 	 */
 	private void showContent() {
 		// Inflating again here, instead of reusing the current views, is what lets the delayed
@@ -1093,7 +1093,7 @@ public class InspirationalQuotes extends Activity {
 		setContentView(R.layout.inner);
 		// R.id.inner_id is the view whose touches advance to the next quote. The cast requires it
 		// to be an ImageView in R.layout.inner, or a ClassCastException is thrown.
-		view2 = (ImageView) findViewById(R.id.inner_id);
+		innerView = (ImageView) findViewById(R.id.inner_id);
 		Random rn = new Random();
 		// nextInt(desc.length) returns 0 to desc.length - 1 inclusive, so each pick can land on any
 		// position of desc. title must hold as many entries, or the title lookup below throws
@@ -1108,21 +1108,21 @@ public class InspirationalQuotes extends Activity {
 				"Fonts/arial.ttf");
 
 		// R.id.title shows the author, title[index], and takes the arial face held in titleFont.
-		textview = (TextView) findViewById(R.id.title);
-		textview.setTypeface(titleFont);
-		textview.setText(title[index]);
+		titleView = (TextView) findViewById(R.id.title);
+		titleView.setTypeface(titleFont);
+		titleView.setText(title[index]);
 
 		// comicbd.ttf, held in descriptionFont, is applied to the quote view R.id.description. The
 		// same not-found rule as the arial load above applies.
 		Typeface descriptionFont = Typeface.createFromAsset(getAssets(),
 				"Fonts/comicbd.ttf");
-		textview1 = (TextView) findViewById(R.id.description);
-		textview1.setTypeface(descriptionFont);
+		descriptionView = (TextView) findViewById(R.id.description);
+		descriptionView.setTypeface(descriptionFont);
 		// Uses the same index as the title lookup above. The pairing of quote and author rests
 		// only on desc[i] and title[i] sharing a position.
-		textview1.setText(desc[index]);
+		descriptionView.setText(desc[index]);
 
-		view2.setOnTouchListener(new View.OnTouchListener() {
+		innerView.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1141,7 +1141,7 @@ public class InspirationalQuotes extends Activity {
 							// This is not recursion on the stack. It runs later from the message
 							// queue, after onTouch has already returned. showContent inflates a
 							// new inner layout, so the view that took this touch is dropped and
-							// the new view2 gets a fresh listener.
+							// the new innerView gets a fresh listener.
 							showContent();
 						}
 					}, NEXT_QUOTE_DELAY);
