@@ -1065,7 +1065,7 @@ public class InspirationalQuotes extends Activity {
 		// listener call below fails.
 		setContentView(R.layout.main);
 		// At start only the splash image is wired up. No quote is drawn until it is clicked.
-		splashView = (ImageView) findViewById(R.id.splash);
+		splashView = findViewById(R.id.splash);
 		splashView.setOnClickListener(new View.OnClickListener() {
 
 			// A click on the splash image switches to the quote screen. After the content view
@@ -1091,9 +1091,9 @@ public class InspirationalQuotes extends Activity {
 		// runnable call this method over and over. Every findViewById below then resolves against
 		// the tree just built.
 		setContentView(R.layout.inner);
-		// R.id.inner_id is the view whose touches advance to the next quote. The cast requires it
-		// to be an ImageView in R.layout.inner, or a ClassCastException is thrown.
-		innerView = (ImageView) findViewById(R.id.inner_id);
+		// R.id.inner_id is the view whose touches advance to the next quote. The ImageView field
+		// requires it to be an ImageView in R.layout.inner, or a ClassCastException is thrown.
+		innerView = findViewById(R.id.inner_id);
 		Random rn = new Random();
 		// nextInt(desc.length) returns 0 to desc.length - 1 inclusive, so each pick can land on any
 		// position of desc. title must hold as many entries, or the title lookup below throws
@@ -1108,7 +1108,7 @@ public class InspirationalQuotes extends Activity {
 				"Fonts/arial.ttf");
 
 		// R.id.title shows the author, title[index], and takes the arial face held in titleFont.
-		titleView = (TextView) findViewById(R.id.title);
+		titleView = findViewById(R.id.title);
 		titleView.setTypeface(titleFont);
 		titleView.setText(title[index]);
 
@@ -1116,7 +1116,7 @@ public class InspirationalQuotes extends Activity {
 		// same not-found rule as the arial load above applies.
 		Typeface descriptionFont = Typeface.createFromAsset(getAssets(),
 				"Fonts/comicbd.ttf");
-		descriptionView = (TextView) findViewById(R.id.description);
+		descriptionView = findViewById(R.id.description);
 		descriptionView.setTypeface(descriptionFont);
 		// Uses the same index as the title lookup above. The pairing of quote and author rests
 		// only on desc[i] and title[i] sharing a position.
